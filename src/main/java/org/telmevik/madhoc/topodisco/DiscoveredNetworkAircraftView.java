@@ -1,11 +1,12 @@
 package org.telmevik.madhoc.topodisco;
 
+import org.telmevik.madhoc.gui.AircraftView;
 import org.telmevik.madhoc.simulation.Monitor;
 
 /**
  * View on the network discovered by a topology discovery monitor.
  */
-public class DiscoveredNetworkAircraftView {
+public class DiscoveredNetworkAircraftView extends AircraftView {
   
   private Monitor simulationApplication;
 

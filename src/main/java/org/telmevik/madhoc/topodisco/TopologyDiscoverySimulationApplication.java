@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Vector;
 
 import org.telmevik.madhoc.simulation.Monitor;
+import org.telmevik.madhoc.topodisco.measure.NumberOfConnectionFoundMeasure;
+import org.telmevik.madhoc.topodisco.measure.NumberOfErrorsMeasure;
+import org.telmevik.madhoc.topodisco.measure.NumberOfGhostConnectionMeasure;
+import org.telmevik.madhoc.topodisco.measure.NumberOfNotFoundConnectionMeasure;
 
 /**
  * A Monitor which discovers the topology of the network it belongs. The

@@ -35,6 +35,8 @@ public class LocalMapsStationApplication extends TopologyDiscoveryStationApplica
   private void acceptIncomingTopologyInformation() {
     while (!getIncomingMessageQueue().isEmpty()) {
       Message msg = (Message) getIncomingMessageQueue().remove(0);
+      // A message heard proves the link to its sender.
+      addDiscoveredConnection(getComputer().getConnectionTo(msg.getSource()));
 
       // Every queued message is taken to hold a Collection of ConnectionKnowledge. Any other
       // content fails the casts.

@@ -1,28 +1,27 @@
 package org.telmevik.madhoc.topodisco.measure;
 
+import org.telmevik.madhoc.simulation.NaturalIntegerSensor;
+import org.telmevik.madhoc.simulation.Projection;
+import org.telmevik.madhoc.simulation.Unit;
+import org.telmevik.madhoc.topodisco.TopologyDiscoverySimulationApplication;
+
 /**
- * Constructing this class always throws an Error, so no instance can ever exist and getName is
- * only reachable through a subclass that overrides nothing here.
+ * Counts the active connections that the stations observed by a topology
+ * discovery monitor know, summed over the stations.
  */
-public class NumberOfConnectionFoundMeasure {
+public class NumberOfConnectionFoundMeasure extends NaturalIntegerSensor {
 
     public NumberOfConnectionFoundMeasure() {
-        // Error is not an Exception, so a catch (Exception) block around construction lets it
-        // propagate.
-        throw new Error("Unresolved compilation problems: \n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tNaturalIntegerSensor cannot be resolved to a type\n"
-                + "\tUnit cannot be resolved to a type\n"
-                + "\tProjection cannot be resolved to a type\n"
+        super(new Unit("connections")
         );
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n"
+        return ("Number of connections found"
         );
     }
 
-    private int has_inconsistent_hierarchy;
+    public int computeValue(Projection projection) {
+        return ((TopologyDiscoverySimulationApplication) projection).getFoundConnections().size();
+    }
 }

@@ -1,27 +1,27 @@
 package org.telmevik.madhoc.topodisco.measure;
 
+import org.telmevik.madhoc.simulation.NaturalIntegerSensor;
+import org.telmevik.madhoc.simulation.Projection;
+import org.telmevik.madhoc.simulation.Unit;
+import org.telmevik.madhoc.topodisco.TopologyDiscoverySimulationApplication;
+
 /**
- * The constructor always throws an Error, so code that builds this measure stops at construction;
- * guard callers accordingly.
+ * Counts the errors of the stations observed by a topology discovery monitor:
+ * their ghost connections, summed over the stations.
  */
-public class NumberOfErrorsMeasure {
+public class NumberOfErrorsMeasure extends NaturalIntegerSensor {
 
     public NumberOfErrorsMeasure() {
-        // Error escapes catch (Exception) handlers; only catching Throwable or Error stops it.
-        throw new Error("Unresolved compilation problems: \n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tNaturalIntegerSensor cannot be resolved to a type\n"
-                + "\tUnit cannot be resolved to a type\n"
-                + "\tProjection cannot be resolved to a type\n"
+        super(new Unit("errors")
         );
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n"
+        return ("Number of errors"
         );
     }
 
-    private int has_inconsistent_hierarchy;
+    public int computeValue(Projection projection) {
+        return ((TopologyDiscoverySimulationApplication) projection).getErrorCount();
+    }
 }

@@ -1,28 +1,27 @@
 package org.telmevik.madhoc.topodisco.measure;
 
+import org.telmevik.madhoc.simulation.NaturalIntegerSensor;
+import org.telmevik.madhoc.simulation.Projection;
+import org.telmevik.madhoc.simulation.Unit;
+import org.telmevik.madhoc.topodisco.TopologyDiscoverySimulationApplication;
+
 /**
- * No instance can be created, because the constructor always throws an Error; getName never
- * returns a value either.
+ * Counts the connections that the stations observed by a topology discovery
+ * monitor know but that are no longer active, summed over the stations.
  */
-public class NumberOfGhostConnectionMeasure {
+public class NumberOfGhostConnectionMeasure extends NaturalIntegerSensor {
 
     public NumberOfGhostConnectionMeasure() {
-        // A catch (Exception) around this call does not intercept the Error, which unwinds to the
-        // caller.
-        throw new Error("Unresolved compilation problems: \n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tNaturalIntegerSensor cannot be resolved to a type\n"
-                + "\tUnit cannot be resolved to a type\n"
-                + "\tProjection cannot be resolved to a type\n"
+        super(new Unit("connections")
         );
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n"
+        return ("Number of ghost connections"
         );
     }
 
-    private int has_inconsistent_hierarchy;
+    public int computeValue(Projection projection) {
+        return ((TopologyDiscoverySimulationApplication) projection).getGhostConnections().size();
+    }
 }

@@ -1,28 +1,27 @@
 package org.telmevik.madhoc.topodisco.measure;
 
+import org.telmevik.madhoc.simulation.NaturalIntegerSensor;
+import org.telmevik.madhoc.simulation.Projection;
+import org.telmevik.madhoc.simulation.Unit;
+import org.telmevik.madhoc.topodisco.TopologyDiscoverySimulationApplication;
+
 /**
- * Both the constructor and getName always throw an Error, so this measure can never produce a name
- * or a count.
+ * Counts the active connections that the stations observed by a topology
+ * discovery monitor do not know, summed over the stations.
  */
-public class NumberOfNotFoundConnectionMeasure {
+public class NumberOfNotFoundConnectionMeasure extends NaturalIntegerSensor {
 
     public NumberOfNotFoundConnectionMeasure() {
-        // Since Error bypasses catch (Exception), construction ends the calling thread unless
-        // Throwable is caught.
-        throw new Error("Unresolved compilation problems: \n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tThe import org.telmevik.madhoc.simulation cannot be resolved\n"
-                + "\tNaturalIntegerSensor cannot be resolved to a type\n"
-                + "\tUnit cannot be resolved to a type\n"
-                + "\tProjection cannot be resolved to a type\n"
+        super(new Unit("connections")
         );
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n"
+        return ("Number of connections not found"
         );
     }
 
-    private int has_inconsistent_hierarchy;
+    public int computeValue(Projection projection) {
+        return ((TopologyDiscoverySimulationApplication) projection).getNotFoundConnections().size();
+    }
 }
