@@ -37,10 +37,11 @@ public class ConnectionKnowledge extends Knowledge {
    */
   @Override
   public Object clone() {
-    // Built through the no-arg constructor, so the copy does not take the original's creation date
-    // or validity duration. Only the connection reference is shared.
+    // Built through the no-arg constructor, so the copy does not take the original's validity
+    // duration. It keeps the creation date, and shares the connection reference.
     ConnectionKnowledge knowledge = new ConnectionKnowledge();
     knowledge.connection = connection;
+    knowledge.setCreationDate(getCreationDate());
     return knowledge;
   }
 

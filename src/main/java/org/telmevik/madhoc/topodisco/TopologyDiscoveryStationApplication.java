@@ -35,6 +35,17 @@ public abstract class TopologyDiscoveryStationApplication extends
   }
 
   /**
+   * Records the given knowledge, unless the knowledge held about its
+   * connection is newer.
+   */
+  protected void addDiscoveredConnection(ConnectionKnowledge knowledge) {
+    ConnectionKnowledge held = (ConnectionKnowledge) discoveredConnections.get(knowledge.getConnection());
+    if (held == null || held.getCreationDate() < knowledge.getCreationDate()) {
+      discoveredConnections.put(knowledge.getConnection(), knowledge);
+    }
+  }
+
+  /**
    * Removes the connection knowledges whose validity duration has expired.
    * The removal is done through the Iterator of the map entries.
    */

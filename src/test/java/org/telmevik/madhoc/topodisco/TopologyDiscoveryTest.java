@@ -121,6 +121,15 @@ public class TopologyDiscoveryTest {
   }
 
   @Test
+  public void localMapsForgetABrokenLinkOnceItsKnowledgeIsOutdated() throws Exception {
+    // Station 2 stands by station 0: they keep sending each other what they know of station 1.
+    Simulation simulation = simulation("localmap.LocalMapsStationApplication",
+        TWO_STATIONS + "station.2=0 0 0 0\n");
+    // time, errors, found, not found, ghosts: only the link between stations 0 and 2 is known.
+    assertArrayEquals(new Object[] {6.5, 0, 2, 0, 0}, runTo(simulation, 6.5));
+  }
+
+  @Test
   public void guiShowsTheMeasuresOfEveryStepAndTheDiscoveredNetworkView() throws Throwable {
     TopologyDiscoveryGUI gui = new TopologyDiscoveryGUI(new File("stubs/hello.simulation"));
     try {

@@ -26,6 +26,7 @@ public class LocalMapsStationApplication extends TopologyDiscoveryStationApplica
     // one, so it spreads one hop per step.
     sendTopologyInformation();
     acceptIncomingTopologyInformation();
+    removeOutdatedConnections();
   }
 
   /**
@@ -42,9 +43,9 @@ public class LocalMapsStationApplication extends TopologyDiscoveryStationApplica
       // content fails the casts.
       Iterator it = ((Collection) msg.getContent()).iterator();
       while (it.hasNext()) {
-        // Only the connection is kept. The local knowledge is a new ConnectionKnowledge, not the
+        // Kept unless newer knowledge is held. The date its link was last heard travels with the
         // sender's copy.
-        addDiscoveredConnection(((ConnectionKnowledge) it.next()).getConnection());
+        addDiscoveredConnection((ConnectionKnowledge) it.next());
       }
     }
   }

@@ -24,4 +24,6 @@ public class NumberOfConnectionFoundMeasure extends NaturalIntegerSensor {
     public int computeValue(Projection projection) {
         return ((TopologyDiscoverySimulationApplication) projection).getFoundConnections().size();
     }
+
+    private int has_inconsistent_hierarchy;
 }

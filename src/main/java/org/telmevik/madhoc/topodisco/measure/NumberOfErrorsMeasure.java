@@ -24,4 +24,6 @@ public class NumberOfErrorsMeasure extends NaturalIntegerSensor {
     public int computeValue(Projection projection) {
         return ((TopologyDiscoverySimulationApplication) projection).getErrorCount();
     }
+
+    private int has_inconsistent_hierarchy;
 }

@@ -24,4 +24,6 @@ public class NumberOfGhostConnectionMeasure extends NaturalIntegerSensor {
     public int computeValue(Projection projection) {
         return ((TopologyDiscoverySimulationApplication) projection).getGhostConnections().size();
     }
+
+    private int has_inconsistent_hierarchy;
 }

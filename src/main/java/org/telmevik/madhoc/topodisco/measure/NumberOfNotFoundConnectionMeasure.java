@@ -24,4 +24,6 @@ public class NumberOfNotFoundConnectionMeasure extends NaturalIntegerSensor {
     public int computeValue(Projection projection) {
         return ((TopologyDiscoverySimulationApplication) projection).getNotFoundConnections().size();
     }
+
+    private int has_inconsistent_hierarchy;
 }

@@ -16,6 +16,10 @@ public abstract class Knowledge {
     return creationDate;
   }
 
+  public void setCreationDate(double date) {
+    creationDate = date;
+  }
+
   public double getValidityDuration() {
     return validityDuration;
   }
