@@ -37,8 +37,8 @@ public class ConnectionKnowledge extends Knowledge {
    */
   @Override
   public Object clone() {
-    // Built through the no-arg constructor, so the copy does not take the original's validity
-    // duration. It keeps the creation date, and shares the connection reference.
+    // Built through the no-arg constructor, so the copy does not take the original's creation date
+    // or validity duration. The creation date is then copied, and the connection reference shared.
     ConnectionKnowledge knowledge = new ConnectionKnowledge();
     knowledge.connection = connection;
     knowledge.setCreationDate(getCreationDate());
