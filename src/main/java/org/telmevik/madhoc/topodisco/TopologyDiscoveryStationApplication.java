@@ -52,12 +52,11 @@ public abstract class TopologyDiscoveryStationApplication extends
   public void removeOutdatedConnections() {
     Iterator collIt = discoveredConnections.entrySet().iterator();
     while (collIt.hasNext()) {
-      ConnectionKnowledge knoledge = (ConnectionKnowledge) ((Map.Entry) collIt.next())
+      ConnectionKnowledge knowledge = (ConnectionKnowledge) ((Map.Entry) collIt.next())
           .getValue();
-      ConnectionKnowledge unempty = (ConnectionKnowledge) knoledge;
       // The comparison is strict. For example, knowledge created at 5 with duration 2 is still
       // kept at time 7 and dropped at any later time.
-      if ((unempty.getCreationDate() + unempty.getValidityDuration()) < getSimulatedTime()) {
+      if ((knowledge.getCreationDate() + knowledge.getValidityDuration()) < getSimulatedTime()) {
         // Removing through the iterator avoids a ConcurrentModificationException from the HashMap.
         collIt.remove();
       }
